@@ -70,7 +70,7 @@ public class SdkManager {
      * Overwritten by most public calls, so it always holds the activity from the most recent call.
      */
     private Activity mActivity; //上下文对象 赋值在调用的方法前一定要赋值 不能直接调用 会被其他事件来取代
-    private SboRanSdkSetting mBoRanSdkSetting;  //外层传递过来的SDK配置参数存储
+    private SboRanSdkSetting mBoRanSdkSetting = new SboRanSdkSetting();  //外层传递过来的SDK配置参数存储
     //回调监听器
     private SDKCallBackListener mOnCheckAgeListener; //获取实名回调监听器
     private SDKCallBackListener mOnInitListener; //初始化回调监听器
@@ -267,8 +267,6 @@ public class SdkManager {
             throw new SDKCallbackListenerNullException("登录回调侦听器（listener）为空！");
         }
         mOnLoginListener = listener;
-        // mBoRanSdkSetting is dereferenced before the init check, so initSDK must have completed
-        // or this throws.
         if (Utils.getInstance().isEntity(mBoRanSdkSetting.getAppid())
                 || Utils.getInstance().isEntity(mBoRanSdkSetting.getAppkey())
                 || Utils.getInstance().isEntity(getChannel())

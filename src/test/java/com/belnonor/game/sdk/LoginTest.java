@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 public class LoginTest extends SdkTestBase {
 
@@ -97,11 +98,13 @@ public class LoginTest extends SdkTestBase {
     }
 
     @Test
-    public void loginAfterFailedInitGives211() throws Exception {
-        init("wrong-key");
+    public void loginBeforeOrAfterFailedInitGives211() throws Exception {
         Calls calls = new Calls();
         SdkManager.defaultSDK().login(activity, calls);
-        assertEquals(Integer.valueOf(211), calls.codes.get(0));
+        SdkManager.defaultSDK().logoutSDK(activity, calls);
+        init("wrong-key");
+        SdkManager.defaultSDK().login(activity, calls);
+        assertEquals(Arrays.asList(211, 272, 211), calls.codes);
     }
 
     @Test
