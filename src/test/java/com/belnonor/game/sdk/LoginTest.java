@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.belnonor.game.common.util.UtilResources;
 import com.belnonor.game.sdk.data.LoginDataContainer;
+import com.belnonor.game.sdk.util.SdkUrl;
 import com.belnonor.game.sdk.util.UserCookies;
 
 import org.json.JSONObject;
@@ -28,6 +29,11 @@ public class LoginTest extends SdkTestBase {
         init("key-1001");
         Calls calls = new Calls();
         SdkManager.defaultSDK().login(activity, calls);
+        server.stop();
+        tap("tv_loginRegister");
+        // A failed guest request goes back to the choice of entries instead of leaving a dead end.
+        waitFor(() -> dialog().findViewById(UtilResources.getId("tv_loginRegister")) != null);
+        SdkUrl.BASE_URL = server.start();
         tap("tv_loginRegister");
         View enter = dialog().findViewById(UtilResources.getId("btn_loginVisitorGameSuccessSubmit"));
         waitFor(enter::isEnabled);
@@ -75,9 +81,15 @@ public class LoginTest extends SdkTestBase {
         assertTrue(calls.codes.isEmpty());
 
         type("edt_loginUserPassword", "secret");
+        // A second tap before the answer must not log the game in twice.
+        dialog().findViewById(UtilResources.getId("btn_loginUserSubmit")).performClick();
         tap("btn_loginUserSubmit");
         waitFor(() -> !calls.codes.isEmpty());
-        assertEquals(Integer.valueOf(210), calls.codes.get(0));
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList(210), calls.codes);
         assertEquals("player", new JSONObject(calls.inf).getString("account"));
     }
 

@@ -87,7 +87,11 @@ public class LoginDialog extends Dialog implements ChooseLoginView.OnLoginClickL
         }, keyValues);
     }
 
+    //弹窗已关闭说明已登录过（如连点登录），不再重复回调210
     void onLoginSuccess(JSONObject data) {
+        if (!isShowing()) {
+            return;
+        }
         UserCookies.getInstance(mActivity).saveUserInfo(data.optString("account"), data.optString("token"));
         List<LoginDataContainer.FloatingItem> items = new ArrayList<>();
         JSONArray array = data.optJSONArray("items");

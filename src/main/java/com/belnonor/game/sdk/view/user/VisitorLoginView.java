@@ -27,7 +27,9 @@ public class VisitorLoginView extends FrameLayout {
             @Override
             public void onResponse(final JSONObject data, String msg) {
                 if (data == null) {
+                    //创建失败时回到登录方式选择，弹窗不可取消，否则无法继续
                     dialog.toast(msg);
+                    dialog.setContentView(new ChooseLoginView(dialog.mActivity, dialog));
                     return;
                 }
                 tvAccount.setText(data.optString("account"));
