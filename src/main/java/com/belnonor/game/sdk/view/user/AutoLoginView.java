@@ -51,7 +51,7 @@ public class AutoLoginView extends FrameLayout implements View.OnClickListener {
         mCountDownTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                mBtnJoinGame.setText(mActivity.getResources().getString(UtilResources.getStringId("ll_login_switch_account"), (int) Math.abs(millisUntilFinished / 1000))
+                mBtnJoinGame.setText(mActivity.getResources().getString(UtilResources.getStringId("ll_login_switch_account"), Math.abs(millisUntilFinished / 1000))
                 );
             }
 

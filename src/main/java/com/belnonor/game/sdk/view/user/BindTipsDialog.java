@@ -83,22 +83,22 @@ public class BindTipsDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
 
         //标题
-        TextView tvBindTips = (TextView) findViewById(UtilResources.getId("tv_bindTips"));
+        TextView tvBindTips = findViewById(UtilResources.getId("tv_bindTips"));
         // Null or empty text keeps the layout's default wording.
         if (!TextUtils.isEmpty(mBindTipsContext)) {
             tvBindTips.setText(mBindTipsContext);
         }
 
-        mBtnBind = (Button) findViewById(UtilResources.getId("btn_bindSub"));
+        mBtnBind = findViewById(UtilResources.getId("btn_bindSub"));
         if (!TextUtils.isEmpty(mBindText)) {
             mBtnBind.setText(mBindText);
         }
         mBtnBind.setOnClickListener(this);
 
-        mIvClose = (ImageView) findViewById(UtilResources.getId("iv_close"));
+        mIvClose = findViewById(UtilResources.getId("iv_close"));
         mIvClose.setOnClickListener(this);
 
-        CheckBox cbPrompt = (CheckBox) findViewById(UtilResources.getId("cb_prompt"));
+        CheckBox cbPrompt = findViewById(UtilResources.getId("cb_prompt"));
         // The checkbox appears only when the caller allows opting out. Every toggle writes the
         // flag for this mType immediately, and unchecking clears it again.
         if (mIsCancelTips) {
