@@ -267,9 +267,9 @@ public class SdkManager {
             throw new SDKCallbackListenerNullException("登录回调侦听器（listener）为空！");
         }
         mOnLoginListener = listener;
-        if (Utils.getInstance().isEntity(mBoRanSdkSetting.getAppid())
-                || Utils.getInstance().isEntity(mBoRanSdkSetting.getAppkey())
-                || Utils.getInstance().isEntity(getChannel())
+        if (Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppid())
+                || Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppkey())
+                || Utils.getInstance().isEmpty(getChannel())
                 || !InitDataContainer.getInstance().isInitSuc()) {
             mOnLoginListener.callBack(211, "未初始化SDK！");
             return;
@@ -313,9 +313,9 @@ public class SdkManager {
             throw new SDKCallbackListenerNullException("登录回调侦听器（listener）为空！");
         }
         mOnLoginListener = listener;
-        if (Utils.getInstance().isEntity(mBoRanSdkSetting.getAppid())
-                || Utils.getInstance().isEntity(mBoRanSdkSetting.getAppkey())
-                || Utils.getInstance().isEntity(getChannel())
+        if (Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppid())
+                || Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppkey())
+                || Utils.getInstance().isEmpty(getChannel())
                 || !InitDataContainer.getInstance().isInitSuc()) {
             mOnLoginListener.callBack(211, "未初始化SDK！");
             return;
@@ -391,9 +391,9 @@ public class SdkManager {
             throw new SDKCallbackListenerNullException("获取实名回调侦听器（listener）为空！");
         }
         mOnCheckAgeListener = listener;
-        if (Utils.getInstance().isEntity(mBoRanSdkSetting.getAppid())
-                || Utils.getInstance().isEntity(mBoRanSdkSetting.getAppkey())
-                || Utils.getInstance().isEntity(getChannel())
+        if (Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppid())
+                || Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppkey())
+                || Utils.getInstance().isEmpty(getChannel())
                 || !InitDataContainer.getInstance().isInitSuc()) {
             // Uses the same init and network checks as login, with code 211.
             mOnCheckAgeListener.callBack(211, "未初始化SDK！");
@@ -441,9 +441,9 @@ public class SdkManager {
             throw new SDKCallbackListenerNullException("退出回调侦听器（listener）为空！");
         }
         mOnLogoutSDKListener = listener;
-        if (Utils.getInstance().isEntity(mBoRanSdkSetting.getAppid())
-                || Utils.getInstance().isEntity(mBoRanSdkSetting.getAppkey())
-                || Utils.getInstance().isEntity(getChannel())
+        if (Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppid())
+                || Utils.getInstance().isEmpty(mBoRanSdkSetting.getAppkey())
+                || Utils.getInstance().isEmpty(getChannel())
                 || !InitDataContainer.getInstance().isInitSuc()) {
             // Failure code 272 is also used for the init and network checks.
             mOnLogoutSDKListener.callBack(272, "未初始化SDK！");

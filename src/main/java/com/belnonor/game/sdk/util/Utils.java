@@ -47,7 +47,7 @@ public class Utils {
     }
 
     //为空时返回true
-    public boolean isEntity(String value) {
+    public boolean isEmpty(String value) {
         return TextUtils.isEmpty(value);
     }
 
