@@ -853,12 +853,12 @@ public class SdkManager {
     }
 
     public void askPermissions(Activity activity) {
-        Context mContext = activity.getBaseContext();
+        Context baseContext = activity.getBaseContext();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // 缺少存储或电话权限时申请
-            if (mContext.checkSelfPermission(
+            if (baseContext.checkSelfPermission(
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED || mContext.checkSelfPermission(
+                    != PackageManager.PERMISSION_GRANTED || baseContext.checkSelfPermission(
                     android.Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Both permissions are requested even when only one is missing. Request code 1
