@@ -3,6 +3,8 @@ package com.belnonor.game.common.util;
 import android.content.Context;
 import android.util.Log;
 
+import com.belnonor.game.sdk.SdkManager;
+
 import java.util.zip.ZipFile;
 
 /**
@@ -15,7 +17,7 @@ public class ApkCommentChannelHelper {
             String comment = apk.getComment();
             return comment == null ? null : comment.trim();
         } catch (Exception e) {
-            Log.w("SboRanSdk", "no channel in the APK comment: " + e);
+            Log.w(SdkManager.SboRanSdkTag, "no channel in the APK comment: " + e);
             return null;
         }
     }

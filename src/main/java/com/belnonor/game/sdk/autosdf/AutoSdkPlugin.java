@@ -2,6 +2,7 @@ package com.belnonor.game.sdk.autosdf;
 
 import android.util.Log;
 
+import com.belnonor.game.sdk.SdkManager;
 import com.belnonor.game.sdk.platform.IPlatformSdk;
 
 /**
@@ -23,9 +24,9 @@ public class AutoSdkPlugin {
         try {
             return Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
-            Log.i("SboRanSdk", "no plug-in " + className);
+            Log.i(SdkManager.SboRanSdkTag, "no plug-in " + className);
         } catch (ReflectiveOperationException e) {
-            Log.e("SboRanSdk", "plug-in " + className + " failed", e);
+            Log.e(SdkManager.SboRanSdkTag, "plug-in " + className + " failed", e);
         }
         return null;
     }

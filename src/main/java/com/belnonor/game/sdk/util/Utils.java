@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.belnonor.game.sdk.SdkManager;
 import com.belnonor.game.sdk.information.SystemInfo;
 
 import org.json.JSONObject;
@@ -84,7 +85,7 @@ public class Utils {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("SboRanSdk", "request " + path + " failed", e);
+                    Log.e(SdkManager.SboRanSdkTag, "request " + path + " failed", e);
                     msg = "网络请求失败：" + e;
                 }
                 final JSONObject finalData = data;

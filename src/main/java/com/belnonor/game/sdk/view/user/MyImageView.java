@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
+import com.belnonor.game.sdk.SdkManager;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -34,7 +36,7 @@ public class MyImageView extends ImageView {
                         }
                     });
                 } catch (Exception e) {
-                    Log.e("SboRanSdk", "image " + url + " failed", e);
+                    Log.e(SdkManager.SboRanSdkTag, "image " + url + " failed", e);
                 }
             }
         }).start();
