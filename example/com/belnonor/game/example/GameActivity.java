@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * A game's activity: it forwards its lifecycle to the SDK, initialises it with the appid and appkey
- * of its intent, and then calls the SDK's jobs as a game does. Every callback is printed.
+ * of its intent, and then calls the SDK as a game does. Every callback is printed.
  */
 public class GameActivity extends Activity {
     /** Every code the SDK has called back with, in order. */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-public class AccountJobsTest extends SdkTestBase {
+public class AccountTest extends SdkTestBase {
 
     private Calls checkAge() throws Exception {
         Calls calls = new Calls();
